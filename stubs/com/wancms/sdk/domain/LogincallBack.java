@@ -1,0 +1,14 @@
+/* Stand-in for the Wancms SDK's LogincallBack (see WancmsSDKManager). */
+package com.wancms.sdk.domain;
+
+public class LogincallBack {
+	public String username;
+	public long logintime;
+	public String sign;
+
+	public LogincallBack(String username, long logintime, String sign) {
+		this.username = username;
+		this.logintime = logintime;
+		this.sign = sign;
+	}
+}

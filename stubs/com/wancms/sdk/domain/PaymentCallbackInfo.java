@@ -1,0 +1,5 @@
+/* Stand-in for the Wancms SDK's PaymentCallbackInfo (see WancmsSDKManager). */
+package com.wancms.sdk.domain;
+
+public class PaymentCallbackInfo {
+}
