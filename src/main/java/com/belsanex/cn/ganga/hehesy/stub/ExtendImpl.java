@@ -17,8 +17,8 @@ public final class ExtendImpl implements IExtend {
 			String bindOrderId) {
 		RoleInfo info = new RoleInfo();
 		info.roleId = roleId;
-		// zoneId is filled from roleName. ChargerImpl passes it as the zone argument of showPay.
-		info.zoneId = roleName;
+		// The zone is the server id. ChargerImpl passes it as the zone argument of showPay.
+		info.zoneId = serverId;
 		// Replaces the whole object, so payment sees roleId and zoneId from the same call.
 		ConfigLoader.getInstance().roleInfo = info;
 		WancmsSDKManager.getInstance(context).setRoleDate(context, roleId, serverId, serverName, roleName, bindOrderId, null);
