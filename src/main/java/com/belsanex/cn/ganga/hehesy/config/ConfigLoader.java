@@ -2,9 +2,9 @@ package com.belsanex.cn.ganga.hehesy.config;
 
 import com.belsanex.cn.ganga.base.IBH;
 import com.belsanex.cn.ganga.base.IPR;
-import com.belsanex.cn.ganga.base.IPW;
 import com.belsanex.cn.ganga.base.IR;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class ConfigLoader {
@@ -21,8 +21,7 @@ public class ConfigLoader {
 		if(instance == null){
 			try{
 				instance = new ConfigLoader();
-				IPW ipw = readConfigFile();
-				byte[] data = ipw.toByteArray();
+				byte[] data = readConfigFile().toByteArray();
 				data = IBH.decodeXorVB1(data, 7);
 				IPR ipr = new IPR(data);
 				// magic header of the decoded config data
@@ -40,11 +39,11 @@ public class ConfigLoader {
 		return instance;
 	}
 	
-	private static IPW readConfigFile() {
+	private static ByteArrayOutputStream readConfigFile() {
 		 InputStream is = null;
 		 try{
 			is = ConfigLoader.class.getResourceAsStream(IR.Base()+new String(ConfigNames.configFileBytes));
-			IPW out = new IPW();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] bts = new byte[1024];
 			int len;
 			while ((len = is.read(bts,0,1024)) >= 0) {
