@@ -47,17 +47,14 @@ public final class ChargerImpl extends Charger implements DoAfter {
 
 	@Override
 	public final void afterSuccess(SFOrder order) {
-		if (payInfo.isCharge) {
-			int defaultCount = payInfo.defaultCount;
-		}
 		this.showPayDialog(order);
 	}
 	
 	private void showPayDialog(SFOrder order) {
 		BigDecimal unitPrice = new BigDecimal(this.payInfo.unitPrice);
-		BigDecimal tempCount = new BigDecimal(this.payInfo.defaultCount);
+		BigDecimal count = new BigDecimal(this.payInfo.defaultCount);
 		// unitPrice is taken as fen, so 600 fen × 2 gives 1200 fen, sent as 12 yuan.
-		SFMoney totalPrice = SFMoney.createFromRMBFen(unitPrice).multiply(tempCount);
+		SFMoney totalPrice = SFMoney.createFromRMBFen(unitPrice).multiply(count);
 		String totalPriceStr = totalPrice.valueOfRMBYuan().toString();
 
 		// roleInfo stays null until ExtendImpl.setRoleData runs, so role data must be set before
