@@ -11,9 +11,8 @@ import com.wancms.sdk.WancmsSDKManager;
 public final class UserManagerImpl implements IUserManager, SFOnlineLoginListener {
 	@Override
 	public final void login(Activity activity, Object ext) {
-		int branchCodeResponse = ConfigLoader.getInstance().configValue;
 		// configValue 0 passes true to showLogin. A failed config load also leaves 0.
-		WancmsSDKManager.getInstance(activity).showLogin(activity, (branchCodeResponse == 0), new LoginListener(this, activity));
+		WancmsSDKManager.getInstance(activity).showLogin(activity, ConfigLoader.getInstance().configValue == 0, new LoginListener(this, activity));
 	}
 
 	@Override
