@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
@@ -21,8 +22,8 @@ public final class ActivityStubImpl implements IActivityStub {
 	 * run first.
 	 */
 	private static WancmsSDKManager sdkManager;
-	private static String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
-			"android.permission.WRITE_EXTERNAL_STORAGE"};
+	private static String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
+			Manifest.permission.WRITE_EXTERNAL_STORAGE};
 	
 	@Override
 	public final void applicationInit(Activity activity) {
@@ -59,7 +60,7 @@ public final class ActivityStubImpl implements IActivityStub {
 	
 	@Override
 	public final void onStop(Activity activity) {
-		ActivityManager activityManager = (ActivityManager) activity.getApplicationContext().getSystemService(activity.ACTIVITY_SERVICE);
+		ActivityManager activityManager = (ActivityManager) activity.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
 		String packageName = activity.getApplicationContext().getPackageName();
 		List<RunningAppProcessInfo> procInfos = activityManager.getRunningAppProcesses();
 		// searches for the app's foreground process; the result is not used
