@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The jobs of ../shared/JOBS.md, started through AdapterFactory as the host starts them. */
+/** The adapter's parts, started through AdapterFactory as the host starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterFactoryTest {
 	private final List<String> told = new ArrayList<>();
@@ -91,14 +91,12 @@ public class AdapterFactoryTest {
 		return payInfo;
 	}
 
-	// J2
 	@Test
 	public void configLoaderIsOneInstanceAndItsFailurePathLeavesConfigValueZero() {
 		assertSame(ConfigLoader.getInstance(), ConfigLoader.getInstance());
 		assertEquals(0, ConfigLoader.getInstance().configValue);
 	}
 
-	// J3
 	@Test
 	public void lifecycleAsksForStorageAndShowsAndRemovesTheFloatView() {
 		PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -123,7 +121,6 @@ public class AdapterFactoryTest {
 		assertTrue(sdk().isEmpty());
 	}
 
-	// J4
 	@Test
 	public void loginHandsTheHostTheUserWithItsSession() {
 		factory.userManager().login(activity, null);
@@ -145,7 +142,6 @@ public class AdapterFactoryTest {
 		assertFalse(UserManagerImpl.loggedIn);
 	}
 
-	// J5
 	@Test
 	public void logoutByTheGameTellsTheHost() {
 		UserManagerImpl.loggedIn = true;
@@ -154,7 +150,6 @@ public class AdapterFactoryTest {
 		assertFalse(UserManagerImpl.loggedIn);
 	}
 
-	// J6
 	@Test
 	public void logoutInTheFloatViewTellsTheHostAndAnSdkErrorIsOnlyLogged() {
 		UserManagerImpl.loggedIn = true;
@@ -167,7 +162,6 @@ public class AdapterFactoryTest {
 		assertTrue(ShadowLog.getLogsForTag("sfwarning").stream().anyMatch(l -> l.msg.contains("Logout failed")));
 	}
 
-	// J7
 	@Test
 	public void roleDataIsKeptAndSentToTheSdk() {
 		factory.extend().setRoleData(activity, "r1", "7", "Server 7", "Hero", "b1");
@@ -178,7 +172,6 @@ public class AdapterFactoryTest {
 				sdk());
 	}
 
-	// J8
 	@Test
 	public void payShowsTheSdkPaymentForTheTotalInYuanAndAnUnpaidAnswerFails() {
 		factory.extend().setRoleData(activity, "r1", "7", "Server 7", "Hero", null);
@@ -209,7 +202,6 @@ public class AdapterFactoryTest {
 		assertTrue(told.get(0), told.get(0).matches("failed \\w{32}"));
 	}
 
-	// J9
 	@Test
 	public void exitTellsTheListenerThatNoExiterIsProvided() {
 		factory.exiter().exit(activity, () -> told.add("no exiter"));
